@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's client AnimationDefinition, not its code: length, looping and channels by part name.
+package net.minecraft.client.animation;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<String, List<AnimationChannel>> boneAnimations) {
+	public static class Builder {
+		private final float length;
+		private boolean looping;
+		private final Map<String, List<AnimationChannel>> bones = new LinkedHashMap<>();
+
+		private Builder(float length) {
+			this.length = length;
+		}
+
+		/** withLength */
+		public static Builder m_232275_(float length) {
+			return new Builder(length);
+		}
+
+		/** looping */
+		public Builder m_232274_() {
+			this.looping = true;
+			return this;
+		}
+
+		/** addAnimation */
+		public Builder m_232279_(String bone, AnimationChannel channel) {
+			bones.computeIfAbsent(bone, b -> new ArrayList<>()).add(channel);
+			return this;
+		}
+
+		/** build */
+		public AnimationDefinition m_232282_() {
+			return new AnimationDefinition(length, looping, bones);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's class of this name (1.20.1, SRG names), not its code.
+package net.minecraft.world.entity;
+
+public class EntityDimensions {
+	public final float f_20377_;
+	public final float f_20378_;
+
+	public EntityDimensions(float width, float height) {
+		this.f_20377_ = width;
+		this.f_20378_ = height;
+	}
+
+	public static EntityDimensions m_20395_(float width, float height) {
+		return new EntityDimensions(width, height);
+	}
+
+	public EntityDimensions m_20388_(float factor) {
+		return new EntityDimensions(f_20377_ * factor, f_20378_ * factor);
+	}
+}

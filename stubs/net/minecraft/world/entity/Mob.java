@@ -1,0 +1,205 @@
+// Stand-in for Minecraft's class of this name (1.20.1, SRG names), not its code.
+package net.minecraft.world.entity;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+/** Goals, target, navigation, spawn setup, leash and equipment drops. */
+public class Mob extends LivingEntity {
+	public final GoalSelector f_21345_ = new GoalSelector();
+	public final GoalSelector f_21346_ = new GoalSelector();
+	protected PathNavigation f_21344_;
+	protected int f_21364_;
+	private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
+	private LivingEntity target;
+	private boolean persistenceRequired, canPickUpLoot, noAi;
+	private Entity leashHolder;
+	private int ambientSoundTime;
+
+	protected Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+		this.f_21344_ = new GroundPathNavigation(this);
+		if (level != null && !level.f_46443_)
+			m_8099_();
+	}
+
+	public static AttributeSupplier.Builder m_21552_() {
+		return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0);
+	}
+
+	/** The spot passes when the block below can be stood on, or always for a spawner. */
+	public static boolean m_217057_(EntityType<? extends Mob> type, LevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
+		return reason == MobSpawnType.SPAWNER || !level.m_8055_(pos.m_7495_()).m_60795_();
+	}
+
+	protected void m_8099_() {
+	}
+
+	@Nullable
+	public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
+		return spawnData;
+	}
+
+	public LivingEntity m_5448_() {
+		return target;
+	}
+
+	public void m_6710_(@Nullable LivingEntity target) {
+		this.target = target;
+	}
+
+	public PathNavigation m_21573_() {
+		return f_21344_;
+	}
+
+	public boolean m_21525_() {
+		return noAi;
+	}
+
+	public void m_21557_(boolean noAi) {
+		this.noAi = noAi;
+	}
+
+	public void m_21530_() {
+		persistenceRequired = true;
+	}
+
+	public boolean m_21532_() {
+		return persistenceRequired;
+	}
+
+	public void m_21553_(boolean canPickUpLoot) {
+		this.canPickUpLoot = canPickUpLoot;
+	}
+
+	public void m_21409_(EquipmentSlot slot, float chance) {
+		dropChances.put(slot, chance);
+	}
+
+	public float m_21519_(EquipmentSlot slot) {
+		return dropChances.getOrDefault(slot, 0.085F);
+	}
+
+	public void m_21564_(float zza) {
+	}
+
+	public void m_21570_(float xxa) {
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		if (m_6084_() && ++ambientSoundTime >= 80) {
+			ambientSoundTime = 0;
+			m_8032_();
+		}
+	}
+
+	@Override
+	protected void m_6140_() {
+		if (noAi)
+			return;
+		f_21346_.m_25373_();
+		f_21345_.m_25373_();
+		m_8022_();
+	}
+
+	protected void m_8022_() {
+	}
+
+	public void m_8032_() {
+		SoundEvent sound = m_7515_();
+		if (sound != null)
+			m_5496_(sound, m_6121_(), m_6100_());
+	}
+
+	protected SoundEvent m_7515_() {
+		return null;
+	}
+
+	/** Attacks with the mob's attack damage; a successful hit is remembered as its last target. */
+	@Override
+	public boolean m_7327_(Entity target) {
+		boolean hurt = target.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_));
+		if (hurt)
+			m_21335_(target);
+		return hurt;
+	}
+
+	@Override
+	public final InteractionResult m_6096_(Player player, InteractionHand hand) {
+		ItemStack stack = player.m_21120_(hand);
+		if (stack.m_150930_(Items.f_42655_) && m_6573_(player)) {
+			leashHolder = player;
+			stack.m_41774_(1);
+			return InteractionResult.m_19078_(m_9236_().f_46443_);
+		}
+		return m_6071_(player, hand);
+	}
+
+	protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
+	}
+
+	public boolean m_6573_(Player player) {
+		return !m_21523_();
+	}
+
+	public boolean m_21523_() {
+		return leashHolder != null;
+	}
+
+	public void m_21455_(boolean broadcast, boolean dropLead) {
+		if (leashHolder != null && dropLead)
+			m_19983_(new ItemStack(Items.f_42655_));
+		leashHolder = null;
+	}
+
+	/** Drops each equipped stack whose drop chance is above 1 and empties its slot. */
+	@Override
+	protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			ItemStack stack = m_6844_(slot);
+			if (!stack.m_41619_() && m_21519_(slot) > 1.0F) {
+				m_19983_(stack);
+				m_8061_(slot, ItemStack.f_41583_);
+			}
+		}
+	}
+
+	@Override
+	public void m_7380_(CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128379_("PersistenceRequired", persistenceRequired);
+		tag.m_128379_("NoAI", noAi);
+	}
+
+	@Override
+	public void m_7378_(CompoundTag tag) {
+		super.m_7378_(tag);
+		persistenceRequired = tag.m_128471_("PersistenceRequired");
+		noAi = tag.m_128471_("NoAI");
+	}
+}

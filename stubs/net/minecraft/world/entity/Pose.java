@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's class of this name (1.20.1, SRG names), not its code.
+package net.minecraft.world.entity;
+
+public enum Pose {
+	STANDING
+}
