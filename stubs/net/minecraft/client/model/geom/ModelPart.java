@@ -9,6 +9,8 @@ import java.util.stream.Stream;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import org.joml.Vector4f;
+
 public final class ModelPart {
 	/** Offset (pixels) */
 	public float f_104200_, f_104201_, f_104202_;
@@ -65,12 +67,18 @@ public final class ModelPart {
 				.rotateZYX(f_104205_, f_104204_, f_104203_).scale(f_233553_, f_233554_, f_233555_);
 	}
 
-	/** render: walks the visible parts in their poses; no pixels are drawn. */
+	/** render: walks the visible parts in their poses, handing each box's corners to the consumer; no pixels are drawn. */
 	public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
 		if (!f_104207_ || (cubes.isEmpty() && children.isEmpty()))
 			return;
 		poseStack.m_85836_();
 		m_104299_(poseStack);
+		for (float[] cube : cubes)
+			for (int corner = 0; corner < 8; corner++) {
+				Vector4f at = poseStack.m_85850_().m_252922_().transform(new Vector4f((cube[2] + (corner & 1) * cube[5]) / 16.0F,
+						(cube[3] + (corner >> 1 & 1) * cube[6]) / 16.0F, (cube[4] + (corner >> 2) * cube[7]) / 16.0F, 1.0F));
+				consumer.m_5954_(at.x, at.y, at.z, red, green, blue, alpha, cube[0], cube[1], overlay, light, 0.0F, 0.0F, 0.0F);
+			}
 		for (ModelPart child : children.values())
 			child.m_104306_(poseStack, consumer, light, overlay, red, green, blue, alpha);
 		poseStack.m_85849_();

@@ -3,7 +3,6 @@ package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
-import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
@@ -22,7 +21,6 @@ public class Creeper extends Monster {
 	@Override
 	protected void m_8099_() {
 		f_21345_.m_25352_(1, new FloatGoal(this));
-		f_21345_.m_25352_(4, new MeleeAttackGoal(this, 1.0, false));
 		f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
 		f_21346_.m_25352_(2, new HurtByTargetGoal(this));
 	}

@@ -132,8 +132,8 @@ public class WolveEntity extends Monster {
 						target.m_7292_(new MobEffectInstance(EzUnboundModMobEffects.FEAR.get(), 160, 0));
 					if (target instanceof Player player) {
 						if (player.m_21254_()) {
-							player.m_5810_();
 							player.m_36335_().m_41524_(player.m_21211_().m_41720_(), 100);
+							player.m_5810_();
 							this.m_9236_().m_7605_(player, (byte) 30);
 						}
 					}

@@ -68,7 +68,7 @@ public class FearMobEffect extends MobEffect {
                     mob.m_6703_(null);
                     // Targets are cleared every second for these three kinds only, so hostile mobs
                     // keep attacking under the effect.
-                    mob.m_6598_(null);
+                    mob.m_6710_(null);
                 }
             }
         }
