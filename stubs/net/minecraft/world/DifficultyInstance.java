@@ -9,10 +9,6 @@ public class DifficultyInstance {
 		this.base = base;
 	}
 
-	public Difficulty m_19048_() {
-		return base;
-	}
-
 	public float m_19057_() {
 		return Math.max(0, base.ordinal() - 1) / 2.0F;
 	}

@@ -41,14 +41,12 @@ public class ModLoader {
 	private static final List<String> GAME_PACKAGES = List.of("net.minecraft.", "net.minecraftforge.", "com.mojang.", "org.", "javax.");
 	private static final List<String> REGISTRY_ORDER = List.of("sound_event", "mob_effect", "potion", "item", "entity_type", "creative_mode_tab");
 	private static IEventBus modEventBus;
-	private static Dist dist;
 	private static Object mod;
 
 	/** Loads the mod once for the given side; later calls return the mod already loaded. */
 	public static synchronized Object load(Dist side) {
 		if (mod != null)
 			return mod;
-		dist = side;
 		bootstrap();
 		List<Class<?>> classes = modClasses();
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class)).findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class found"));
@@ -86,10 +84,6 @@ public class ModLoader {
 
 	public static IEventBus getModEventBus() {
 		return modEventBus;
-	}
-
-	public static Dist getDist() {
-		return dist;
 	}
 
 	/** The vanilla registries' own entries go in before any mod's. */

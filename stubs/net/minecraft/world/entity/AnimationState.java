@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's class of this name (1.20.1, SRG names), not its code.
 package net.minecraft.world.entity;
 
-import java.util.function.Consumer;
-
 /** An animation's start and the time it has run, in milliseconds of game ticks. */
 public class AnimationState {
 	private long lastTime = Long.MAX_VALUE;
@@ -31,11 +29,6 @@ public class AnimationState {
 
 	public boolean m_216984_() {
 		return lastTime != Long.MAX_VALUE;
-	}
-
-	public void m_216979_(Consumer<AnimationState> action) {
-		if (m_216984_())
-			action.accept(this);
 	}
 
 	public void m_216974_(float ageInTicks, float speed) {

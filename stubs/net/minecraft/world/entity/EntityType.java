@@ -18,21 +18,19 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** A factory for one kind of entity, with its size and category. */
+/** A factory for one kind of entity, with its size. */
 public class EntityType<T extends Entity> {
-	public static final EntityType<Player> PLAYER = new EntityType<>(null, MobCategory.MISC, EntityDimensions.m_20395_(0.6F, 1.8F), "player");
-	public static final EntityType<Villager> VILLAGER = new EntityType<>(Villager::new, MobCategory.MISC, EntityDimensions.m_20395_(0.6F, 1.95F), "villager");
-	public static final EntityType<Creeper> CREEPER = new EntityType<>(Creeper::new, MobCategory.MONSTER, EntityDimensions.m_20395_(0.6F, 1.7F), "creeper");
-	public static final EntityType<Wolf> WOLF = new EntityType<>(Wolf::new, MobCategory.CREATURE, EntityDimensions.m_20395_(0.6F, 0.85F), "wolf");
-	public static final EntityType<Entity> MISC = new EntityType<>(null, MobCategory.MISC, EntityDimensions.m_20395_(0.25F, 0.25F), "misc");
+	public static final EntityType<Player> PLAYER = new EntityType<>(null, EntityDimensions.m_20395_(0.6F, 1.8F), "player");
+	public static final EntityType<Villager> VILLAGER = new EntityType<>(Villager::new, EntityDimensions.m_20395_(0.6F, 1.95F), "villager");
+	public static final EntityType<Creeper> CREEPER = new EntityType<>(Creeper::new, EntityDimensions.m_20395_(0.6F, 1.7F), "creeper");
+	public static final EntityType<Wolf> WOLF = new EntityType<>(Wolf::new, EntityDimensions.m_20395_(0.6F, 0.85F), "wolf");
+	public static final EntityType<Entity> MISC = new EntityType<>(null, EntityDimensions.m_20395_(0.25F, 0.25F), "misc");
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final EntityDimensions dimensions;
 	private final String name;
 
-	private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, String name) {
+	private EntityType(EntityFactory<T> factory, EntityDimensions dimensions, String name) {
 		this.factory = factory;
-		this.category = category;
 		this.dimensions = dimensions;
 		this.name = name;
 	}
@@ -66,10 +64,6 @@ public class EntityType<T extends Entity> {
 		return dimensions;
 	}
 
-	public MobCategory m_20674_() {
-		return category;
-	}
-
 	@Override
 	public String toString() {
 		return name;
@@ -81,16 +75,14 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
 
-		private Builder(EntityFactory<T> factory, MobCategory category) {
+		private Builder(EntityFactory<T> factory) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-			return new Builder<>(factory, category);
+			return new Builder<>(factory);
 		}
 
 		public Builder<T> m_20699_(float width, float height) {
@@ -115,7 +107,7 @@ public class EntityType<T extends Entity> {
 		}
 
 		public EntityType<T> m_20712_(String name) {
-			return new EntityType<>(factory, category, dimensions, name);
+			return new EntityType<>(factory, dimensions, name);
 		}
 	}
 }

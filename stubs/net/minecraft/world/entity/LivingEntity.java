@@ -51,7 +51,7 @@ public class LivingEntity extends Entity {
 		AttributeSupplier supplier = DefaultAttributes.m_22297_(type);
 		if (supplier == null)
 			throw new IllegalStateException("No attributes registered for " + EntityType.m_20613_(type));
-		supplier.values.forEach((attribute, base) -> attributes.put(attribute, new AttributeInstance(attribute, base)));
+		supplier.values.forEach((attribute, base) -> attributes.put(attribute, new AttributeInstance(base)));
 		this.health = m_21233_();
 	}
 
@@ -276,10 +276,6 @@ public class LivingEntity extends Entity {
 
 	public void m_6703_(LivingEntity attacker) {
 		this.lastHurtByMob = attacker;
-	}
-
-	public Player m_21222_() {
-		return lastHurtByPlayer;
 	}
 
 	public void m_6598_(Player player) {

@@ -28,8 +28,8 @@ import net.minecraft.world.level.ServerLevelAccessor;
 
 /** Goals, target, navigation, spawn setup, leash and equipment drops. */
 public class Mob extends LivingEntity {
-	public final GoalSelector f_21345_ = new GoalSelector();
-	public final GoalSelector f_21346_ = new GoalSelector();
+	public final GoalSelector f_21345_ = new GoalSelector(false);
+	public final GoalSelector f_21346_ = new GoalSelector(true);
 	protected PathNavigation f_21344_;
 	protected int f_21364_;
 	private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);

@@ -14,6 +14,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -35,6 +36,7 @@ class CreativeTabsTest extends GameFixture {
 		List<Item> eggItems = eggs.stream().map(RegistryObject::get).toList();
 		CreativeModeTab tab = EzUnboundModTabs.TAB.get();
 		assertEquals("item_group.ez_unbound.tab", tab.m_40786_().m_6111_());
+		assertEquals(Blocks.f_50085_.m_5456_(), tab.m_40787_().m_41720_());
 		List<Item> own = new java.util.ArrayList<>(eggItems);
 		own.add(7, EzUnboundModItems.SLIME_BUCKET.get());
 		assertEquals(own, contents(tab));

@@ -117,14 +117,14 @@ class SlimeBucketTest extends GameFixture {
 		assertEquals("slime_effect.ez_unbound.water_breathing", tooltip(bucket(0xAAFFFF)));
 		assertEquals("slime_effect.ez_unbound.unknown", tooltip(bucket(0x00FF01)));
 		List<Component> lines = new ArrayList<>();
-		EzUnboundModItems.SLIME_BUCKET.get().m_7373_(bucket(null), null, lines, () -> false);
+		EzUnboundModItems.SLIME_BUCKET.get().m_7373_(bucket(null), null, lines, null);
 		assertTrue(lines.isEmpty());
 	}
 
 	/** The effect's key after checking the one line's contents key and styles. */
 	private static String tooltip(ItemStack stack) {
 		List<Component> lines = new ArrayList<>();
-		stack.m_41720_().m_7373_(stack, null, lines, () -> false);
+		stack.m_41720_().m_7373_(stack, null, lines, null);
 		assertEquals(1, lines.size());
 		MutableComponent line = (MutableComponent) lines.get(0);
 		assertEquals("tooltip.ez_unbound.contents", line.text);

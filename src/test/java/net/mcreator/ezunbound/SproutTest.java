@@ -140,7 +140,10 @@ class SproutTest extends GameFixture {
 		assertEquals(0.2F, sprout.m_20205_());
 		sprout.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 600, 0));
 		sprout.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 600, 0));
-		tick(level, 19);
+		sprout.m_20254_(5);
+		tick(level, 1);
+		assertFalse(sprout.m_6060_());
+		tick(level, 18);
 		assertTrue(sprout.m_21023_(MobEffects.f_19614_));
 		tick(level, 1);
 		assertFalse(sprout.m_21023_(MobEffects.f_19614_));

@@ -6,19 +6,13 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-/** A thrown or shot entity with its owner; shooting sets its motion. */
+/** A thrown or shot entity, starting at its owner; shooting sets its motion. */
 public class Projectile extends Entity {
-	private Entity owner;
 
 	protected Projectile(Level level, Entity owner) {
 		super(EntityType.MISC, level);
-		this.owner = owner;
 		if (owner != null)
 			m_6034_(owner.m_20185_(), owner.m_20188_() - 0.1, owner.m_20189_());
-	}
-
-	public Entity m_19749_() {
-		return owner;
 	}
 
 	/** The direction scaled to the velocity; no inaccuracy is added. */

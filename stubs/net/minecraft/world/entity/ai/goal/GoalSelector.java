@@ -8,11 +8,18 @@ import java.util.Set;
 import java.util.LinkedHashSet;
 
 /**
- * Goals in priority order. Each tick a running goal that can't continue is stopped, the others
- * are ticked; an idle goal that can be used is started and ticked.
+ * Goals in priority order. Each tick a running goal that can't continue is stopped, an idle goal
+ * (not just stopped) that can be used is started, and the running ones are ticked. In a selector that runs one goal
+ * at a time (the target selector), a goal starts only when none of the same or a higher priority
+ * runs, and it stops any lower one.
  */
 public class GoalSelector {
 	private final List<WrappedGoal> goals = new ArrayList<>();
+	private final boolean oneAtATime;
+
+	public GoalSelector(boolean oneAtATime) {
+		this.oneAtATime = oneAtATime;
+	}
 
 	public void m_25352_(int priority, Goal goal) {
 		goals.add(new WrappedGoal(priority, goal));
@@ -34,19 +41,27 @@ public class GoalSelector {
 	}
 
 	public void m_25373_() {
+		List<WrappedGoal> stopped = goals.stream().filter(g -> g.running && !g.m_26015_().m_8045_()).toList();
+		stopped.forEach(this::stop);
 		for (WrappedGoal wrapped : List.copyOf(goals)) {
-			if (!goals.contains(wrapped))
+			if (wrapped.running || stopped.contains(wrapped) || !goals.contains(wrapped))
 				continue;
-			Goal goal = wrapped.m_26015_();
-			if (wrapped.running && !goal.m_8045_()) {
-				wrapped.running = false;
-				goal.m_8041_();
-			} else if (!wrapped.running && goal.m_8036_()) {
+			if (oneAtATime && goals.stream().anyMatch(g -> g.running && g.m_26012_() <= wrapped.m_26012_()))
+				continue;
+			if (wrapped.m_26015_().m_8036_()) {
+				if (oneAtATime)
+					goals.stream().filter(g -> g.running).forEach(this::stop);
 				wrapped.running = true;
-				goal.m_8056_();
+				wrapped.m_26015_().m_8056_();
 			}
-			if (wrapped.running)
-				goal.m_8037_();
 		}
+		for (WrappedGoal wrapped : List.copyOf(goals))
+			if (wrapped.running)
+				wrapped.m_26015_().m_8037_();
+	}
+
+	private void stop(WrappedGoal wrapped) {
+		wrapped.running = false;
+		wrapped.m_26015_().m_8041_();
 	}
 }
