@@ -6,7 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import net.mcreator.ezunbound.entity.BlockSlimeEntity;
+import net.mcreator.ezunbound.entity.CursedCatEntity;
+import net.mcreator.ezunbound.entity.ToxicWitchEntity;
 import net.mcreator.ezunbound.init.EzUnboundModEntities;
 import net.mcreator.ezunbound.init.EzUnboundModItems;
 import net.minecraft.core.BlockPos;
@@ -30,15 +31,13 @@ class SpawnEggTest extends GameFixture {
 	void anEggUsedOnABlockSpawnsItsCreatureThroughItsSpawnSetup() {
 		ServerLevel level = server();
 		ServerPlayer player = player(level, 0, 65, 0);
-		level.m_46597_(new BlockPos(3, 64, 3), Blocks.f_49992_.m_49966_());
-		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(EzUnboundModItems.BLOCK_SLIME_SPAWN_EGG.get()));
-		player.useItemOn(InteractionHand.MAIN_HAND, new BlockPos(3, 64, 3), Direction.UP);
-		BlockSlimeEntity slime = (BlockSlimeEntity) level.getEntities().get(1);
-		assertEquals(SPOT, slime.m_20183_());
-		// Its finalizeSpawn ran: asleep, size 2 and the sand variant.
-		assertEquals(4, slime.getVariant());
-		assertEquals(2, slime.m_33632_());
-		assertTrue(!slime.isAwake() && slime.m_21525_());
+		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(EzUnboundModItems.TOXIC_WITCH_SPAWN_EGG.get()));
+		level.f_46441_.queue(0, 1);
+		player.useItemOn(InteractionHand.MAIN_HAND, SPOT.m_7495_(), Direction.UP);
+		ToxicWitchEntity witch = level.m_45976_(ToxicWitchEntity.class, player.m_20191_().m_82400_(10)).get(0);
+		assertEquals(SPOT, witch.m_20183_());
+		// Its finalizeSpawn ran: the two cats it brings stand beside it.
+		assertEquals(2, level.m_45976_(CursedCatEntity.class, witch.m_20191_().m_82400_(1)).size());
 		assertTrue(player.m_21205_().m_41619_());
 	}
 
@@ -47,12 +46,12 @@ class SpawnEggTest extends GameFixture {
 		ServerLevel level = server();
 		level.m_46597_(SPOT.m_7495_(), Blocks.f_50440_.m_49966_());
 		level.setLight(0);
-		assertTrue(SpawnPlacements.m_217074_(EzUnboundModEntities.TOXIC_WITCH.get(), level, MobSpawnType.NATURAL, SPOT, level.f_46441_));
+		assertTrue(SpawnPlacements.m_217074_(EzUnboundModEntities.CONFUSION_CREEPER.get(), level, MobSpawnType.NATURAL, SPOT, level.f_46441_));
 		level.setDifficulty(Difficulty.PEACEFUL);
-		assertFalse(SpawnPlacements.m_217074_(EzUnboundModEntities.TOXIC_WITCH.get(), level, MobSpawnType.NATURAL, SPOT, level.f_46441_));
+		assertFalse(SpawnPlacements.m_217074_(EzUnboundModEntities.CONFUSION_CREEPER.get(), level, MobSpawnType.NATURAL, SPOT, level.f_46441_));
 		level.setDifficulty(Difficulty.NORMAL);
 		level.m_46597_(SPOT.m_7495_(), Blocks.f_50016_.m_49966_());
-		assertFalse(SpawnPlacements.m_217074_(EzUnboundModEntities.TOXIC_WITCH.get(), level, MobSpawnType.NATURAL, SPOT, level.f_46441_));
+		assertFalse(SpawnPlacements.m_217074_(EzUnboundModEntities.CONFUSION_CREEPER.get(), level, MobSpawnType.NATURAL, SPOT, level.f_46441_));
 
 		level.m_46597_(SPOT.m_7495_(), Blocks.f_50440_.m_49966_());
 		level.setLight(12);
