@@ -18,7 +18,12 @@ public class OwnerHurtByTargetGoal extends TargetGoal {
 		LivingEntity owner = tameAnimal.m_269323_();
 		if (!tameAnimal.m_21824_() || tameAnimal.m_21827_() || owner == null)
 			return false;
-		targetMob = owner.m_21188_();
+		targetMob = fromOwner(owner);
 		return targetMob != null && targetMob.m_6084_() && targetMob != mob.m_5448_() && tameAnimal.m_7757_(targetMob, owner);
+	}
+
+	/** The owner's last attacker; the owner-hurt goal takes the owner's last victim instead. */
+	protected LivingEntity fromOwner(LivingEntity owner) {
+		return owner.m_21188_();
 	}
 }

@@ -5,20 +5,13 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 
 /** A tame animal targets whatever its owner last hurt, if it wants to attack it. */
-public class OwnerHurtTargetGoal extends TargetGoal {
-	private final TamableAnimal tameAnimal;
-
+public class OwnerHurtTargetGoal extends OwnerHurtByTargetGoal {
 	public OwnerHurtTargetGoal(TamableAnimal tameAnimal) {
 		super(tameAnimal);
-		this.tameAnimal = tameAnimal;
 	}
 
 	@Override
-	public boolean m_8036_() {
-		LivingEntity owner = tameAnimal.m_269323_();
-		if (!tameAnimal.m_21824_() || tameAnimal.m_21827_() || owner == null)
-			return false;
-		targetMob = owner.m_21214_();
-		return targetMob != null && targetMob.m_6084_() && targetMob != mob.m_5448_() && tameAnimal.m_7757_(targetMob, owner);
+	protected LivingEntity fromOwner(LivingEntity owner) {
+		return owner.m_21214_();
 	}
 }
