@@ -4,5 +4,5 @@ package net.minecraft.tags;
 import net.minecraft.world.level.biome.Biome;
 
 public class BiomeTags {
-	public static final TagKey<Biome> f_207609_ = new TagKey<>("spawns_snow_foxes");
+	public static final TagKey<Biome> f_207609_ = new TagKey<>("is_taiga");
 }

@@ -4,5 +4,5 @@ package net.minecraft.tags;
 import net.minecraft.world.damagesource.DamageType;
 
 public class DamageTypeTags {
-	public static final TagKey<DamageType> f_268745_ = new TagKey<>("is_fall");
+	public static final TagKey<DamageType> f_268745_ = new TagKey<>("is_fire");
 }

@@ -30,7 +30,7 @@ public class DamageSource {
 	}
 
 	public boolean m_269533_(TagKey<DamageType> tag) {
-		return tag == DamageTypeTags.f_268745_ && type == DamageTypes.FALL;
+		return tag == DamageTypeTags.f_268745_ && (type == DamageTypes.f_268631_ || type == DamageTypes.f_268468_);
 	}
 
 	public Entity m_7639_() {

@@ -6,19 +6,21 @@ public class AnimationState {
 	private long lastTime = Long.MAX_VALUE;
 	private long accumulatedTime;
 
-	public void m_216982_(int tickCount) {
+	/** start: from the first frame again, on every call. */
+	public void m_216977_(int tickCount) {
 		lastTime = tickCount * 1000L / 20L;
 		accumulatedTime = 0;
 	}
 
-	public void m_216977_(int tickCount) {
+	/** startIfStopped: a running animation goes on. */
+	public void m_216982_(int tickCount) {
 		if (!m_216984_())
-			m_216982_(tickCount);
+			m_216977_(tickCount);
 	}
 
 	public void m_246184_(boolean condition, int tickCount) {
 		if (condition)
-			m_216977_(tickCount);
+			m_216982_(tickCount);
 		else
 			m_216973_();
 	}

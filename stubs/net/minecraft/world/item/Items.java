@@ -36,8 +36,8 @@ public class Items {
 	public static final Item f_42412_ = item("arrow");
 	public static final Item f_42446_ = item("bucket");
 	public static final Item f_42447_ = item("water_bucket");
-	public static final Item f_42528_ = item("cod");
-	public static final Item f_42529_ = item("salmon");
+	public static final Item f_42528_ = item("tropical_fish");
+	public static final Item f_42529_ = item("pufferfish");
 	public static final Item f_42589_ = item("potion");
 	public static final Item f_42590_ = item("glass_bottle");
 	public static final Item f_42736_ = item("splash_potion");

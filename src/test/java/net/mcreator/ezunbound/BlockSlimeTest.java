@@ -33,7 +33,7 @@ import net.minecraft.world.level.block.Blocks;
 class BlockSlimeTest extends GameFixture {
 	static final BlockPos BELOW = new BlockPos(0, 63, 0);
 	static final InteractionHand HAND = InteractionHand.MAIN_HAND;
-	static final DamageSource FIRE = new DamageSource(DamageTypes.f_268671_), HIT = new DamageSource(DamageTypes.GENERIC);
+	static final DamageSource FALL = new DamageSource(DamageTypes.f_268671_), HIT = new DamageSource(DamageTypes.GENERIC);
 
 	/** Spawned on BELOW, moved, sized, grounded and maybe woken by a hit it is immune to. */
 	static BlockSlimeEntity slime(ServerLevel level, int size, double x, boolean awake) {
@@ -42,7 +42,7 @@ class BlockSlimeTest extends GameFixture {
 		s.m_7839_(size, true);
 		s.m_6853_(true);
 		if (awake)
-			assertFalse(s.m_6469_(FIRE, 1));
+			assertFalse(s.m_6469_(FALL, 1));
 		return s;
 	}
 
@@ -116,7 +116,7 @@ class BlockSlimeTest extends GameFixture {
 		s.m_6853_(true);
 		tick(level, 1);
 		assertFalse(s.isAwake());
-		assertFalse(s.m_6469_(FIRE, 4));
+		assertFalse(s.m_6469_(FALL, 4));
 		assertTrue(s.isAwake() && !s.m_21525_() && s.m_21223_() == 15);
 	}
 

@@ -93,11 +93,11 @@ class CursedCatTest extends GameFixture {
 		ServerPlayer alex = player(level, 2, 64, 0);
 		CursedCatEntity cat = tamed(level, alex);
 		cat.m_21153_(10);
-		ItemStack salmon = new ItemStack(Items.f_42529_, 2);
-		assertEquals(InteractionResult.SUCCESS, use(alex, cat, salmon));
+		ItemStack pufferfish = new ItemStack(Items.f_42529_, 2);
+		assertEquals(InteractionResult.SUCCESS, use(alex, cat, pufferfish));
 		assertEquals(32, cat.m_21223_());
-		assertEquals(InteractionResult.CONSUME, use(alex, cat, salmon));
-		assertEquals(1, salmon.m_41613_());
+		assertEquals(InteractionResult.CONSUME, use(alex, cat, pufferfish));
+		assertEquals(1, pufferfish.m_41613_());
 		cat.m_21153_(10);
 		cat.m_217043_().queue(1);
 		use(alex, cat, new ItemStack(Items.f_42528_));
@@ -125,7 +125,7 @@ class CursedCatTest extends GameFixture {
 		CursedCatEntity wild = add(level, CURSED_CAT, 0, 64, 0), pet = tamed(level, alex);
 		for (var type : List.of(DamageTypes.f_268671_, DamageTypes.f_268493_, DamageTypes.f_268515_))
 			assertFalse(wild.m_6469_(new DamageSource(type, alex, alex), 5));
-		assertFalse(wild.m_142535_(30, 1, new DamageSource(DamageTypes.FALL)));
+		assertFalse(wild.m_142535_(30, 1, new DamageSource(DamageTypes.f_268671_)));
 		assertFalse(wild.m_6469_(hit(witch), 5));
 		assertEquals(32, wild.m_21223_());
 		assertNull(wild.m_5448_());

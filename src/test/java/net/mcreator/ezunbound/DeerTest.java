@@ -143,10 +143,10 @@ class DeerTest extends GameFixture {
 		spawned(level, 0.95F, 0.1F);
 		DeerEntity deer = last(level), loaded = add(level, DEER, 0, 64, 0);
 		Wolf wolf = wolf(level, 5);
-		deer.m_142535_(10, 1, new DamageSource(DamageTypes.FALL));
+		deer.m_142535_(10, 1, new DamageSource(DamageTypes.f_268671_));
 		assertEquals(10, deer.m_21223_());
-		deer.m_142535_(17, 1, new DamageSource(DamageTypes.FALL));
-		wolf.m_142535_(7, 1, new DamageSource(DamageTypes.FALL));
+		deer.m_142535_(17, 1, new DamageSource(DamageTypes.f_268671_));
+		wolf.m_142535_(7, 1, new DamageSource(DamageTypes.f_268671_));
 		assertTrue(deer.m_21223_() < 10);
 		assertEquals(wolf.m_21233_() - wolf.m_21223_(), 10 - deer.m_21223_());
 		loaded.m_20258_(deer.m_20240_(new CompoundTag()));
@@ -185,6 +185,8 @@ class DeerTest extends GameFixture {
 		deer.m_7822_((byte) 10);
 		tick(level, 39);
 		assertEquals("ieyj", playing(deer));
+		deer.idleAnimationState.m_216974_(deer.f_19797_, 1);
+		assertEquals(1950, deer.idleAnimationState.m_216981_(), "idle runs on from its first tick");
 		level.tick();
 		assertEquals("iyj", playing(deer));
 		DeerRenderer renderer = (DeerRenderer) Minecraft.m_91087_().m_91290_().m_114382_(deer);

@@ -35,7 +35,7 @@ class FearTest extends GameFixture {
 	}
 
 	static long scares(Level level) {
-		return level.sounds.stream().filter(s -> s.sound().toString().equals("minecraft:entity.warden.nearby_close")).count();
+		return level.sounds.stream().filter(s -> s.sound().toString().equals("minecraft:entity.warden.heartbeat")).count();
 	}
 
 	@Test
@@ -49,7 +49,7 @@ class FearTest extends GameFixture {
 		assertEquals(0, scares(level));
 		tick(level, 1);
 		var scare = level.sounds.get(0);
-		assertEquals("minecraft:entity.warden.nearby_close", scare.sound().toString());
+		assertEquals("minecraft:entity.warden.heartbeat", scare.sound().toString());
 		assertEquals(1.6f, scare.pitch());
 		assertEquals(100, p.m_21124_(MobEffects.f_19597_).m_19557_());
 		assertEquals(1, p.m_21124_(MobEffects.f_19597_).m_19564_());

@@ -149,7 +149,7 @@ class SproutTest extends GameFixture {
 		assertFalse(sprout.m_21023_(MobEffects.f_19614_));
 		assertTrue(sprout.m_21023_(MobEffects.f_19606_));
 		assertFalse(sprout.m_6469_(new DamageSource(DamageTypes.MOB_ATTACK, player, player), 2));
-		assertFalse(sprout.m_142535_(10, 1, new DamageSource(DamageTypes.FALL)));
+		assertFalse(sprout.m_6469_(new DamageSource(DamageTypes.f_268631_), 2));
 		assertTrue(sprout.m_6469_(new DamageSource(DamageTypes.MOB_ATTACK, other, other), 2));
 		assertEquals(8, sprout.m_21223_());
 		sprout.m_8127_();

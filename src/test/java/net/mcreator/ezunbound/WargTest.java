@@ -214,5 +214,11 @@ class WargTest extends GameFixture {
 		assertEquals(0, edge(0, 0)[1], 1e-5, "howling: the head does not follow the look");
 		warg.m_6842_(true);
 		assertEquals("[]", render(warg));
+		warg.m_7822_((byte) 4);
+		tick(level, 10);
+		warg.attackAnimationState.m_216974_(warg.f_19797_, 1);
+		assertEquals(500, warg.attackAnimationState.m_216981_());
+		warg.m_7822_((byte) 4);
+		assertEquals(0, warg.attackAnimationState.m_216981_(), "a second bite starts the attack again");
 	}
 }

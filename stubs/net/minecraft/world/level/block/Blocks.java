@@ -15,6 +15,6 @@ public class Blocks {
 	public static final Block f_50259_ = new Block("end_stone");
 	public static final Block f_50125_ = new Block("snow");
 	public static final Block f_50127_ = new Block("snow_block");
-	public static final Block f_50129_ = new Block("magma_block");
+	public static final Block f_50129_ = new Block("clay");
 	public static final Block f_50085_ = new Block("spawner");
 }

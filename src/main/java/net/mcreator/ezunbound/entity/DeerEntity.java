@@ -131,18 +131,18 @@ public class DeerEntity extends Animal {
 		if (this.m_9236_().m_5776_()) {
 			// --- JUMP ANIMATION LOGIC ---
 			if (!this.m_20096_() && this.m_20184_().f_82480_ > 0) {
-				this.jumpAnimationState.m_216977_(this.f_19797_);
+				this.jumpAnimationState.m_216982_(this.f_19797_);
 			} else if (this.m_20096_()) {
 				this.jumpAnimationState.m_216973_();
 			}
 
-			this.idleAnimationState.m_216977_(this.f_19797_);
+			this.idleAnimationState.m_216982_(this.f_19797_);
 			if (this.m_20184_().m_165925_() > 1.0E-6 && this.m_20096_())
 				this.walkAnimationState.m_216982_(this.f_19797_);
 			else
 				this.walkAnimationState.m_216973_();
 			if (this.eatAnimationTick > 0)
-				this.eatAnimationState.m_216977_(this.f_19797_);
+				this.eatAnimationState.m_216982_(this.f_19797_);
 			else
 				this.eatAnimationState.m_216973_();
 			
