@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /** Named values of a saved entity or item. */
-public class CompoundTag {
+public class CompoundTag implements Tag {
 	private final Map<String, Object> values = new LinkedHashMap<>();
 
 	public boolean m_128441_(String key) {
@@ -57,8 +57,12 @@ public class CompoundTag {
 		return (UUID) values.get(key);
 	}
 
-	public void m_128365_(String key, CompoundTag value) {
+	public void m_128365_(String key, Tag value) {
 		values.put(key, value);
+	}
+
+	public ListTag m_128437_(String key, int type) {
+		return values.get(key) instanceof ListTag l ? l : new ListTag();
 	}
 
 	public CompoundTag m_128469_(String key) {

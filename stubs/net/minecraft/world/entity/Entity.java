@@ -428,17 +428,23 @@ public class Entity {
 		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
-	/** Saves the base fields and the entity's own (m_7380_). */
+	/** Saves the base fields, the custom name as plain text, and the entity's own (m_7380_). */
 	public CompoundTag m_20240_(CompoundTag tag) {
 		tag.m_128347_("X", x);
 		tag.m_128347_("Y", y);
 		tag.m_128347_("Z", z);
+		if (customName != null)
+			tag.m_128359_("CustomName", customName.m_6111_());
+		tag.m_128379_("CustomNameVisible", customNameVisible);
 		m_7380_(tag);
 		return tag;
 	}
 
 	public void m_20258_(CompoundTag tag) {
 		m_6034_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"));
+		if (tag.m_128441_("CustomName"))
+			m_6593_(Component.m_237113_(tag.m_128461_("CustomName")));
+		m_20340_(tag.m_128471_("CustomNameVisible"));
 		m_7378_(tag);
 	}
 

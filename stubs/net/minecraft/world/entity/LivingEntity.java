@@ -37,6 +37,7 @@ public class LivingEntity extends Entity {
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private float health;
 	private LivingEntity lastHurtByMob;
+	private int lastHurtByMobTimestamp;
 	private Player lastHurtByPlayer;
 	private LivingEntity lastHurtMob;
 	private ItemStack useItem = ItemStack.f_41583_;
@@ -92,6 +93,8 @@ public class LivingEntity extends Entity {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
+		if (lastHurtByMob != null && (!lastHurtByMob.m_6084_() || f_19797_ - lastHurtByMobTimestamp > 100))
+			m_6703_(null);
 		if (!m_9236_().f_46443_)
 			tickEffects();
 	}
@@ -274,8 +277,14 @@ public class LivingEntity extends Entity {
 		return lastHurtByMob;
 	}
 
+	/** The last attacker is forgotten once it is dead or gone, or 100 ticks after it hit. */
 	public void m_6703_(LivingEntity attacker) {
 		this.lastHurtByMob = attacker;
+		this.lastHurtByMobTimestamp = f_19797_;
+	}
+
+	public int m_21213_() {
+		return lastHurtByMobTimestamp;
 	}
 
 	public void m_6598_(Player player) {

@@ -8,6 +8,8 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.FloatTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
@@ -19,6 +21,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -37,6 +40,8 @@ public class Mob extends LivingEntity {
 	private boolean persistenceRequired, canPickUpLoot, noAi;
 	private Entity leashHolder;
 	private int ambientSoundTime;
+	/** Saved lists: hand items (main, off), armour (feet to head), and their drop chances. */
+	private static final String[] EQUIPMENT_KEYS = { "HandItems", "ArmorItems", "HandDropChances", "ArmorDropChances" };
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -164,7 +169,7 @@ public class Mob extends LivingEntity {
 	}
 
 	public boolean m_6573_(Player player) {
-		return !m_21523_();
+		return !m_21523_() && !(this instanceof Enemy);
 	}
 
 	public boolean m_21523_() {
@@ -194,6 +199,14 @@ public class Mob extends LivingEntity {
 		super.m_7380_(tag);
 		tag.m_128379_("PersistenceRequired", persistenceRequired);
 		tag.m_128379_("NoAI", noAi);
+		ListTag[] lists = { new ListTag(), new ListTag(), new ListTag(), new ListTag() };
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			int list = slot.ordinal() < 2 ? 0 : 1;
+			lists[list].add(m_6844_(slot).m_41739_(new CompoundTag()));
+			lists[list + 2].add(FloatTag.m_128566_(m_21519_(slot)));
+		}
+		for (int i = 0; i < 4; i++)
+			tag.m_128365_(EQUIPMENT_KEYS[i], lists[i]);
 	}
 
 	@Override
@@ -201,5 +214,12 @@ public class Mob extends LivingEntity {
 		super.m_7378_(tag);
 		persistenceRequired = tag.m_128471_("PersistenceRequired");
 		noAi = tag.m_128471_("NoAI");
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			int list = slot.ordinal() < 2 ? 0 : 1, index = slot.ordinal() < 2 ? slot.ordinal() : slot.ordinal() - 2;
+			if (tag.m_128441_(EQUIPMENT_KEYS[list]) && tag.m_128441_(EQUIPMENT_KEYS[list + 2])) {
+				m_8061_(slot, ItemStack.m_41712_(tag.m_128437_(EQUIPMENT_KEYS[list], 10).m_128728_(index)));
+				m_21409_(slot, tag.m_128437_(EQUIPMENT_KEYS[list + 2], 5).m_128775_(index));
+			}
+		}
 	}
 }

@@ -28,6 +28,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 
 class BlockSlimeTest extends GameFixture {
@@ -73,8 +74,9 @@ class BlockSlimeTest extends GameFixture {
 		s.m_6862_(true);
 		tick(level, 1);
 		assertEquals("(0.0, -0.5, 0.0)", s.m_20184_().toString());
+		player.m_21008_(HAND, new ItemStack(Items.f_42655_));
 		assertEquals(InteractionResult.SUCCESS, player.m_36157_(s, HAND));
-		assertTrue(s.isAwake() && !s.m_21525_() && played(level, SoundEvents.f_12442_));
+		assertTrue(s.isAwake() && !s.m_21525_() && !s.m_21523_() && played(level, SoundEvents.f_12442_));
 		assertEquals(InteractionResult.PASS, player.m_36157_(s, HAND));
 		s.m_6034_(2.9, 64, 0.2);
 		tick(level, 3600);

@@ -70,6 +70,19 @@ class ConfusionCreeperTest extends GameFixture {
 	}
 
 	@Test
+	void itWalksToAPlayerAndBlowsBesideHimWithNothingLit() {
+		ServerLevel level = server();
+		ConfusionCreeperEntity creeper = creeper(level, 1, false, false);
+		ConfusionCreeperEntity walker = add(level, EzUnboundModEntities.CONFUSION_CREEPER, -3, 64, 0);
+		ServerPlayer player = player(level, 2, 64, 0);
+		tick(level, 1);
+		assertEquals(-1, walker.m_32310_());
+		assertEquals(2, walker.m_21573_().getTarget().f_82479_);
+		tick(level, 59);
+		assertTrue(creeper.m_213877_() && player.m_21023_(MobEffects.f_19614_));
+	}
+
+	@Test
 	void otherItemsPassAndAFireChargeIgnites() {
 		ServerLevel level = server();
 		ConfusionCreeperEntity creeper = creeper(level, 0, false, false);

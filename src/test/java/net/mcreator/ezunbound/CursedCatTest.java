@@ -110,11 +110,16 @@ class CursedCatTest extends GameFixture {
 		use(alex, cat, new ItemStack(Items.f_42655_));
 		assertTrue(cat.m_21523_());
 		// another player's hit makes it stand and target him: it transforms and breaks the lead
-		cat.m_6469_(hit(player(level, 4, 64, 0)), 1);
+		ServerPlayer bob = player(level, 4, 64, 0);
+		tick(level, 1);
+		cat.m_6469_(hit(bob), 1);
 		tick(level, 1);
 		assertTrue(cat.isTransformed() && !cat.m_21523_());
 		assertEquals(InteractionResult.FAIL, use(alex, cat, new ItemStack(Items.f_42655_)));
 		assertFalse(cat.m_21523_());
+		bob.m_146870_();
+		tick(level, 22);
+		assertFalse(cat.isTransformed() || cat.m_5448_() != null, "its attacker left: it lets him go and turns back");
 	}
 
 	@Test

@@ -114,8 +114,9 @@ class DeerTest extends GameFixture {
 		ServerLevel level = server(), calm = server(), chased = server();
 		ServerPlayer player = player(level, 20, 64, 0);
 		DeerEntity deer = add(level, DEER, 0, 64, 0);
+		level.tick();
 		deer.m_6469_(new DamageSource(DamageTypes.GENERIC, player, player), 1);
-		assertEquals(List.of(1, 20, 40, 60), leaps(level, deer, 100)); // then targets its attacker: no re-arm
+		assertEquals(List.of(2, 20, 40, 60), leaps(level, deer, 100)); // then targets its attacker: no re-arm
 		deer.m_20334_(0.5, 0.2, 0.5);
 		level.tick();
 		assertEquals(0.05, deer.m_20184_().f_82479_, 1e-9);

@@ -129,8 +129,12 @@ class FallenHeroTest extends GameFixture {
 	void rangedGoalsShootAtWeaponSpeed() {
 		for (Item weapon : new Item[] { Items.f_42411_, Items.f_42717_ }) {
 			ServerLevel level = server();
-			FallenHeroEntity hero = add(level, FALLEN_HERO, 0, 64, 0);
-			hero.setVariantFromItem(new ItemStack(weapon));
+			FallenHeroEntity saved = add(level, FALLEN_HERO, 0, 64, 0), hero = FALLEN_HERO.get().m_20615_(level);
+			saved.setVariantFromItem(new ItemStack(weapon));
+			hero.m_20258_(saved.m_20240_(new CompoundTag()));
+			saved.m_146870_();
+			level.m_7967_(hero);
+			assertSame(weapon, slot(hero, EquipmentSlot.MAINHAND), "its weapon comes back from the save");
 			hero.m_6710_(player(level, 10, 64, 0));
 			tick(level, 25);
 			var arrows = level.getEntities().stream().filter(e -> e instanceof AbstractArrow).toList();

@@ -78,6 +78,10 @@ class FallenPlayerTest extends GameFixture {
 		assertSame(SoundEvents.f_11689_.get(), sound.sound());
 		assertSame(SoundSource.HOSTILE, sound.source());
 		assertEquals(0.5F, sound.pitch());
+		FallenHeroEntity back = EzUnboundModEntities.FALLEN_HERO.get().m_20615_(level);
+		back.m_20258_(hero.m_20240_(new CompoundTag()));
+		assertTrue(back.m_6844_(EquipmentSlot.HEAD).m_150930_(Items.f_42468_) && back.m_21519_(EquipmentSlot.OFFHAND) == 2.0F);
+		assertTrue(back.m_7770_().m_6111_().equals("Alex") && back.m_20151_(), "gear and name come back from a save");
 	}
 
 	@Test

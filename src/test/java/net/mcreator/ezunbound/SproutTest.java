@@ -87,11 +87,13 @@ class SproutTest extends GameFixture {
 		sprout.m_6469_(new DamageSource(DamageTypes.GENERIC), 1);
 		assertState("wake", sprout, level, 35);
 		assertState("sleep", sprout, level, 1);
+		sprout.m_6469_(new DamageSource(DamageTypes.GENERIC, player, player), 1);
+		assertState("wake", sprout, level, 35);
+		assertState("idle", sprout, level, 65);
+		assertState("sleep", sprout, level, 1); // the attacker is forgotten 100 ticks after its hit
 		give(player, sprout, potion(Potions.f_43599_));
 		assertState("wake", sprout, level, 35);
 		assertState("fresh", sprout, level, 1);
-		sprout.m_6469_(new DamageSource(DamageTypes.GENERIC, player, player), 1);
-		assertState("idle", sprout, level, 436);
 	}
 
 	@Test

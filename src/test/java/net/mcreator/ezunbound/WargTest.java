@@ -21,6 +21,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -176,6 +178,19 @@ class WargTest extends GameFixture {
 		assertNull(tamed.m_5448_());
 		assertTrue(tamed.m_7757_(stray, alex) && tamed.m_7757_(wild, alex) && tamed.m_7757_(dog, alex) && tamed.m_7307_(alex) && tamed.m_7307_(mate));
 		assertFalse(tamed.m_7757_(mate, alex) || tamed.m_7757_(mine, alex) || tamed.m_7307_(stray) || wild.m_7307_(tamed));
+	}
+
+	@Test
+	void aHitWargCallsTheWildOnesNearIt() {
+		ServerLevel level = server();
+		WargEntity hit = add(level, WARG, 0, 64, 0), near = add(level, WARG, 8, 64, 0), tamed = add(level, WARG, 4, 64, 0);
+		tamed.m_21828_(player(level, 100, 64, 0));
+		Player bob = player(level, 0, 64, 3);
+		tick(level, 1);
+		hit.m_6469_(new DamageSource(DamageTypes.GENERIC, bob, bob), 1);
+		tick(level, 1);
+		assertTrue(hit.m_5448_() == bob && near.m_5448_() == bob);
+		assertNull(tamed.m_5448_(), "another owner's warg stays out");
 	}
 
 	static String render(WargEntity warg) {

@@ -3,12 +3,17 @@ package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.SwellGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-/** Swelling moves by the swell direction each tick; at full swell the creeper is gone. */
+/**
+ * Swelling moves by the swell direction each tick, before its effects and goals; at full swell the
+ * creeper is gone. It walks to its target and swells next to it.
+ */
 public class Creeper extends Monster {
 	private static final int MAX_SWELL = 30;
 	private int swellDir = -1;
@@ -21,6 +26,8 @@ public class Creeper extends Monster {
 	@Override
 	protected void m_8099_() {
 		f_21345_.m_25352_(1, new FloatGoal(this));
+		f_21345_.m_25352_(2, new SwellGoal(this));
+		f_21345_.m_25352_(4, new MeleeAttackGoal(this, 1.0, false));
 		f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, true));
 		f_21346_.m_25352_(2, new HurtByTargetGoal(this));
 	}

@@ -13,7 +13,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /** Size sets the box; it hops when its jump delay runs out and makes particles on landing. */
-public class Slime extends Mob {
+public class Slime extends Mob implements Enemy {
 	private int size = 1;
 	private int jumpDelay;
 	private boolean wasOnGround;

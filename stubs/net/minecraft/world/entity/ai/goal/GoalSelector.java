@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
@@ -10,8 +11,8 @@ import java.util.LinkedHashSet;
 /**
  * Goals in priority order. Each tick a running goal that can't continue is stopped, an idle goal
  * (not just stopped) that can be used is started, and the running ones are ticked. In a selector that runs one goal
- * at a time (the target selector), a goal starts only when none of the same or a higher priority
- * runs, and it stops any lower one.
+ * at a time (the target selector), or among goals that share a flag, a goal starts only when none of
+ * the same or a higher priority runs, and it stops any lower one.
  */
 public class GoalSelector {
 	private final List<WrappedGoal> goals = new ArrayList<>();
@@ -46,11 +47,10 @@ public class GoalSelector {
 		for (WrappedGoal wrapped : List.copyOf(goals)) {
 			if (wrapped.running || stopped.contains(wrapped) || !goals.contains(wrapped))
 				continue;
-			if (oneAtATime && goals.stream().anyMatch(g -> g.running && g.m_26012_() <= wrapped.m_26012_()))
+			if (goals.stream().anyMatch(g -> g.running && conflict(g, wrapped) && g.m_26012_() <= wrapped.m_26012_()))
 				continue;
 			if (wrapped.m_26015_().m_8036_()) {
-				if (oneAtATime)
-					goals.stream().filter(g -> g.running).forEach(this::stop);
+				goals.stream().filter(g -> g.running && conflict(g, wrapped)).forEach(this::stop);
 				wrapped.running = true;
 				wrapped.m_26015_().m_8056_();
 			}
@@ -58,6 +58,10 @@ public class GoalSelector {
 		for (WrappedGoal wrapped : List.copyOf(goals))
 			if (wrapped.running)
 				wrapped.m_26015_().m_8037_();
+	}
+
+	private boolean conflict(WrappedGoal a, WrappedGoal b) {
+		return oneAtATime || !Collections.disjoint(a.m_26015_().m_7684_(), b.m_26015_().m_7684_());
 	}
 
 	private void stop(WrappedGoal wrapped) {

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's class of this name (1.20.1, SRG names), not its code.
 package net.minecraft.world.entity.ai.goal;
 
+import java.util.EnumSet;
+
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 
@@ -13,6 +15,7 @@ public class MeleeAttackGoal extends Goal {
 	public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
 		this.mob = mob;
 		this.speedModifier = speedModifier;
+		m_7021_(EnumSet.of(Goal.Flag.MOVE));
 	}
 
 	@Override
