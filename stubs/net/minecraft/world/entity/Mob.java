@@ -31,8 +31,8 @@ import net.minecraft.world.level.ServerLevelAccessor;
 
 /** Goals, target, navigation, spawn setup, leash and equipment drops. */
 public class Mob extends LivingEntity {
-	public final GoalSelector f_21345_ = new GoalSelector(false);
-	public final GoalSelector f_21346_ = new GoalSelector(true);
+	public final GoalSelector f_21345_ = new GoalSelector();
+	public final GoalSelector f_21346_ = new GoalSelector();
 	protected PathNavigation f_21344_;
 	protected int f_21364_;
 	private final Map<EquipmentSlot, Float> dropChances = new EnumMap<>(EquipmentSlot.class);
@@ -214,11 +214,14 @@ public class Mob extends LivingEntity {
 		super.m_7378_(tag);
 		persistenceRequired = tag.m_128471_("PersistenceRequired");
 		noAi = tag.m_128471_("NoAI");
+		ListTag[] lists = new ListTag[4];
+		for (int i = 0; i < 4; i++)
+			lists[i] = tag.m_128437_(EQUIPMENT_KEYS[i], i < 2 ? 10 : 5);
 		for (EquipmentSlot slot : EquipmentSlot.values()) {
 			int list = slot.ordinal() < 2 ? 0 : 1, index = slot.ordinal() < 2 ? slot.ordinal() : slot.ordinal() - 2;
-			if (tag.m_128441_(EQUIPMENT_KEYS[list]) && tag.m_128441_(EQUIPMENT_KEYS[list + 2])) {
-				m_8061_(slot, ItemStack.m_41712_(tag.m_128437_(EQUIPMENT_KEYS[list], 10).m_128728_(index)));
-				m_21409_(slot, tag.m_128437_(EQUIPMENT_KEYS[list + 2], 5).m_128775_(index));
+			if (index < lists[list].size() && index < lists[list + 2].size()) {
+				m_8061_(slot, ItemStack.m_41712_(lists[list].m_128728_(index)));
+				m_21409_(slot, lists[list + 2].m_128775_(index));
 			}
 		}
 	}

@@ -32,6 +32,6 @@ public abstract class Goal {
 
 	/** What a goal takes hold of; two running goals never hold the same one. */
 	public enum Flag {
-		MOVE
+		MOVE, TARGET
 	}
 }

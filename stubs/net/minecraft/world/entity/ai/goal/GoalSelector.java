@@ -10,18 +10,12 @@ import java.util.LinkedHashSet;
 
 /**
  * Goals in priority order. Each tick a running goal that can't continue is stopped, an idle goal
- * (not just stopped) that can be used is started, and the running ones are ticked. In a selector that runs one goal
- * at a time (the target selector), or among goals that share a flag, a goal starts only when none of
- * the same or a higher priority runs, and it stops any lower one.
+ * (not just stopped) that can be used is started, and the running ones are ticked. Among goals that
+ * share a flag, a goal starts only when none of the same or a higher priority runs, and it stops any
+ * lower one.
  */
 public class GoalSelector {
 	private final List<WrappedGoal> goals = new ArrayList<>();
-	private final boolean oneAtATime;
-
-	public GoalSelector(boolean oneAtATime) {
-		this.oneAtATime = oneAtATime;
-	}
-
 	public void m_25352_(int priority, Goal goal) {
 		goals.add(new WrappedGoal(priority, goal));
 		goals.sort(Comparator.comparingInt(WrappedGoal::m_26012_));
@@ -61,7 +55,7 @@ public class GoalSelector {
 	}
 
 	private boolean conflict(WrappedGoal a, WrappedGoal b) {
-		return oneAtATime || !Collections.disjoint(a.m_26015_().m_7684_(), b.m_26015_().m_7684_());
+		return !Collections.disjoint(a.m_26015_().m_7684_(), b.m_26015_().m_7684_());
 	}
 
 	private void stop(WrappedGoal wrapped) {
