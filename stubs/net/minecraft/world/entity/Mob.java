@@ -21,9 +21,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
@@ -132,6 +134,28 @@ public class Mob extends LivingEntity {
 	}
 
 	protected void m_8022_() {
+	}
+
+	/** A mob that can pick up loot takes the stacks lying within a block of it. */
+	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		if (!m_9236_().f_46443_ && canPickUpLoot && m_6084_())
+			for (ItemEntity item : m_9236_().m_45976_(ItemEntity.class, m_20191_().m_82377_(1.0, 0.0, 1.0)))
+				m_7581_(item);
+	}
+
+	/**
+	 * pickUpItem: only the main hand is filled, when it is empty or when a sword meets a held item
+	 * that is not one; the stack is taken whole and always dropped on death.
+	 */
+	protected void m_7581_(ItemEntity entity) {
+		ItemStack stack = entity.m_32055_(), held = m_21205_();
+		if (held.m_41619_() || stack.m_41720_() instanceof SwordItem && !(held.m_41720_() instanceof SwordItem)) {
+			m_8061_(EquipmentSlot.MAINHAND, stack.m_41777_());
+			m_21409_(EquipmentSlot.MAINHAND, 2.0F);
+			entity.m_146870_();
+		}
 	}
 
 	public void m_8032_() {

@@ -14,7 +14,10 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
+	final int maxDamage;
+
 	public Item(Properties properties) {
+		maxDamage = properties.maxDamage;
 	}
 
 	@Override
@@ -36,11 +39,17 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		int maxStackSize = 64;
+		int maxStackSize = 64, maxDamage;
 
 		public Properties m_41487_(int maxStackSize) {
 			this.maxStackSize = maxStackSize;
 			return this;
+		}
+
+		/** durability: the uses it has, which also makes it a single stack */
+		public Properties m_41503_(int maxDamage) {
+			this.maxDamage = maxDamage;
+			return m_41487_(1);
 		}
 	}
 }

@@ -70,6 +70,10 @@ public class ItemStack {
 		return tag;
 	}
 
+	public boolean m_41763_() {
+		return !m_41619_() && item.maxDamage > 0;
+	}
+
 	public int m_41773_() {
 		return damage;
 	}

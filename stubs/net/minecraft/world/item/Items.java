@@ -8,9 +8,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Items {
 	public static final Item f_41852_ = item("air");
 	public static final Item f_42262_ = item("bone_block");
-	public static final Item f_42383_ = item("iron_sword");
-	public static final Item f_42425_ = item("stone_sword");
-	public static final Item f_42430_ = item("golden_sword");
+	public static final Item f_42383_ = register("iron_sword", new SwordItem(new Item.Properties()));
+	public static final Item f_42425_ = register("stone_sword", new SwordItem(new Item.Properties()));
+	public static final Item f_42430_ = register("golden_sword", new SwordItem(new Item.Properties()));
 	public static final Item f_42405_ = item("wheat");
 	public static final Item f_42407_ = item("leather_helmet");
 	public static final Item f_42408_ = item("leather_chestplate");
@@ -28,7 +28,7 @@ public class Items {
 	public static final Item f_42477_ = item("golden_chestplate");
 	public static final Item f_42478_ = item("golden_leggings");
 	public static final Item f_42479_ = item("golden_boots");
-	public static final Item f_42409_ = item("flint_and_steel");
+	public static final Item f_42409_ = register("flint_and_steel", new Item(new Item.Properties().m_41503_(64)));
 	public static final Item f_42613_ = item("fire_charge");
 	public static final Item f_42411_ = register("bow", new BowItem(new Item.Properties().m_41487_(1)));
 	public static final Item f_42717_ = register("crossbow", new CrossbowItem(new Item.Properties().m_41487_(1)));

@@ -56,7 +56,6 @@ class ConfusionCreeperTest extends GameFixture {
 		ItemStack flint = new ItemStack(Items.f_42409_);
 		player.m_21008_(InteractionHand.MAIN_HAND, flint);
 		assertEquals(InteractionResult.CONSUME, player.m_36157_(creeper, InteractionHand.MAIN_HAND));
-		assertEquals(1, creeper.m_32310_());
 		assertEquals(1, flint.m_41773_());
 		tick(level, 26);
 		assertFalse(creeper.m_213877_());
@@ -83,16 +82,18 @@ class ConfusionCreeperTest extends GameFixture {
 	}
 
 	@Test
-	void otherItemsPassAndAFireChargeIgnites() {
+	void otherItemsPassAndAFireChargeIgnitesItWithNoTarget() {
 		ServerLevel level = server();
 		ConfusionCreeperEntity creeper = creeper(level, 0, false, false);
-		ServerPlayer player = player(level, 2, 64, 0);
+		ServerPlayer player = player(level, 30, 64, 0);
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42405_));
 		assertEquals(InteractionResult.PASS, player.m_36157_(creeper, InteractionHand.MAIN_HAND));
 		assertEquals(-1, creeper.m_32310_());
 		player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42613_));
 		player.m_36157_(creeper, InteractionHand.MAIN_HAND);
-		assertEquals(1, creeper.m_32310_());
+		tick(level, 27);
+		assertNull(creeper.m_5448_());
+		assertTrue(creeper.m_213877_());
 	}
 
 	@Test

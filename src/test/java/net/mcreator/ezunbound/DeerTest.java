@@ -85,8 +85,8 @@ class DeerTest extends GameFixture {
 		player.m_150110_().f_35937_ = true;
 		player.m_36157_(fawn, H);
 		player.m_36157_(b, H);
-		player.m_36157_(b, H); // delay running: the parent's feeding, in love at once
-		assertTrue(b.m_27593_());
+		player.m_36157_(b, H); // delay running: refused
+		assertFalse(b.m_27593_());
 		assertEquals(4, wheat.m_41613_()); // the creative player keeps it
 		assertEquals(List.of(a, b), level.entityEvents.stream().filter(e -> e.id() == 10).map(e -> e.entity()).toList());
 		assertEquals(40, a.eatAnimationTick);
@@ -96,8 +96,8 @@ class DeerTest extends GameFixture {
 		level.tick();
 		assertTrue(a.m_27593_());
 		tick(level, 60);
-		DeerEntity child = last(level); // a, ticked first, breeds with b
-		assertTrue(child.m_6162_() && child != fawn && child.getVariant() == 3 && !child.hasHorns());
+		DeerEntity child = last(level); // b, in love on a's tick, finds a first and breeds
+		assertTrue(child.m_6162_() && child != fawn && child.getVariant() == 1 && child.hasHorns());
 	}
 
 	@Test

@@ -79,6 +79,7 @@ class FallenHeroTest extends GameFixture {
 		assertEquals(0, variant(sword));
 		assertSame(Items.f_42430_, slot(sword, EquipmentSlot.MAINHAND));
 		assertTrue(rolled(level, MobSpawnType.MOB_SUMMONED, 0.0).m_21205_().m_41619_());
+		assertEquals(List.of(MeleeAttackGoal.class), attackGoals(rolled(level, MobSpawnType.SPAWNER)));
 	}
 
 	@Test
@@ -94,6 +95,18 @@ class FallenHeroTest extends GameFixture {
 		loaded.m_20258_(tag);
 		assertEquals(1, variant(loaded));
 		assertEquals(List.of(RangedAttackGoal.class), attackGoals(loaded));
+	}
+
+	@Test
+	void aPickedUpSwordMakesABowHeroMelee() {
+		ServerLevel level = server();
+		FallenHeroEntity hero = add(level, FALLEN_HERO, 0, 64, 0);
+		hero.setVariantFromItem(new ItemStack(Items.f_42411_));
+		level.m_7967_(new ItemEntity(level, 0.5, 64, 0, new ItemStack(Items.f_42383_)));
+		tick(level, 1);
+		assertSame(Items.f_42383_, slot(hero, EquipmentSlot.MAINHAND));
+		assertEquals(0, variant(hero));
+		assertEquals(List.of(MeleeAttackGoal.class), attackGoals(hero));
 	}
 
 	@Test

@@ -107,6 +107,19 @@ class SproutRidingTest extends GameFixture {
 	}
 
 	@Test
+	void aTamedSproutCatchesItsFallingOwnerLongAfterItAppeared() {
+		ServerLevel level = server();
+		ServerPlayer owner = player(level, 0, 70, 0);
+		SproutEntity sprout = add(level, SPROUT, 6, 64, 0);
+		sprout.m_21828_(owner);
+		tick(level, 20);
+		assertFalse(sprout.m_20159_());
+		owner.m_20334_(0, -0.5, 0);
+		tick(level, 10);
+		assertSame(owner, sprout.m_20202_());
+	}
+
+	@Test
 	void whileRidingWallDamageIsCancelledBeforeOtherListeners() {
 		ServerLevel level = server();
 		ServerPlayer player = player(level, 0, 64, 0);

@@ -93,12 +93,12 @@ class WargTest extends GameFixture {
 		assertEquals("[7, 7, 7]", events(level, warg));
 		warg.m_21153_(40);
 		use(alex, warg, BEEF);
-		assertTrue(warg.m_21827_(), "food at full health toggles sitting");
+		assertTrue(warg.m_27593_() && !warg.m_21827_(), "food at full health: in love");
 		use(alex, warg, new DyeItem(DyeColor.BLUE, new Item.Properties()));
 		assertTrue(alex.m_21205_().m_41619_() && warg.getCollarColor() == DyeColor.BLUE);
 		warg.m_21573_().m_26519_(5, 64, 5, 1);
 		use(alex, warg, BONE);
-		assertFalse(warg.m_21827_() || !warg.m_21573_().m_26571_());
+		assertTrue(warg.m_21827_() && warg.m_21573_().m_26571_());
 		WargEntity loaded = WARG.get().m_20615_(level), fresh = WARG.get().m_20615_(level);
 		CompoundTag tag = warg.m_20240_(new CompoundTag());
 		loaded.m_20258_(tag);
@@ -106,11 +106,15 @@ class WargTest extends GameFixture {
 		fresh.m_20258_(tag);
 		assertEquals(DyeColor.BLUE, loaded.getCollarColor());
 		assertEquals(DyeColor.RED, fresh.getCollarColor());
-		warg.m_27563_(level, loaded);
+		loaded.m_6034_(1, 64, 0);
+		level.m_7967_(loaded);
+		use(alex, loaded, BEEF);
+		tick(level, 60);
+		WargEntity pup = (WargEntity) level.getEntities().get(3);
+		assertTrue(pup.m_6162_() && pup.m_21830_(alex), "bred by the goal, with the owner");
 		fresh.m_7105_(false);
 		fresh.m_27563_(level, warg);
-		assertTrue(((WargEntity) level.getEntities().get(2)).m_21830_(alex));
-		assertFalse(((WargEntity) level.getEntities().get(3)).m_21824_());
+		assertFalse(((WargEntity) level.getEntities().get(4)).m_21824_());
 	}
 
 	@Test

@@ -114,13 +114,14 @@ class WolveTest extends GameFixture {
 		assertEquals(0, w.m_20184_().f_82480_);
 		w.m_7327_(p);
 		w.m_7327_(p);
+		w.m_21153_(7);
 		CompoundTag tag = w.m_20240_(new CompoundTag());
 		copy.m_20258_(tag);
 		assertEquals(2, copy.getVariant());
-		assertArrayEquals(new double[] { 20, 20, 4, 0.305, 0.2 }, stats(copy), 1e-6);
+		assertArrayEquals(new double[] { 7, 20, 4, 0.305, 0.2 }, stats(copy), 1e-6);
 		tag.m_128405_("WolveSize", 3);
 		big.m_20258_(tag);
-		assertArrayEquals(new double[] { 30, 30, 6, 0.275, 0.6 }, stats(big), 1e-6);
+		assertArrayEquals(new double[] { 7, 30, 6, 0.275, 0.6 }, stats(big), 1e-6);
 		for (WolveEntity e : List.of(copy, big)) {
 			e.m_6853_(true);
 			level.m_7967_(e);

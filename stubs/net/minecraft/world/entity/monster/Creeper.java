@@ -12,12 +12,13 @@ import net.minecraft.world.level.Level;
 
 /**
  * Swelling moves by the swell direction each tick, before its effects and goals; at full swell the
- * creeper is gone. It walks to its target and swells next to it.
+ * creeper is gone. It walks to its target and swells next to it; once ignited it swells every tick.
  */
 public class Creeper extends Monster {
 	private static final int MAX_SWELL = 30;
 	private int swellDir = -1;
 	private int swell, oldSwell;
+	private boolean ignited;
 
 	public Creeper(EntityType<? extends Creeper> type, Level level) {
 		super(type, level);
@@ -40,6 +41,14 @@ public class Creeper extends Monster {
 		this.swellDir = swellDir;
 	}
 
+	public boolean m_32311_() {
+		return ignited;
+	}
+
+	public void m_32312_() {
+		ignited = true;
+	}
+
 	public float m_32320_(float partialTick) {
 		return (oldSwell + (swell - oldSwell) * partialTick) / (MAX_SWELL - 2);
 	}
@@ -48,6 +57,8 @@ public class Creeper extends Monster {
 	public void m_8119_() {
 		if (m_6084_()) {
 			oldSwell = swell;
+			if (ignited)
+				swellDir = 1;
 			swell = Math.max(0, Math.min(MAX_SWELL, swell + swellDir));
 			if (swell >= MAX_SWELL && !m_9236_().f_46443_)
 				m_146870_();

@@ -132,7 +132,7 @@ public class ConfusionCreeperEntity extends Creeper {
         super.m_8119_();
 
         // explode antes do fim da ignição com a explosão própria
-        if (!this.m_9236_().f_46443_ && this.m_6084_() && this.m_32310_() > 0 && this.m_32320_(1.0F) >= 0.95F) {
+        if (!this.m_9236_().f_46443_ && this.m_6084_() && (this.m_32310_() > 0 || this.m_32311_()) && this.m_32320_(1.0F) >= 0.95F) {
             this.customExplosion();
         }
     }
@@ -271,8 +271,9 @@ public class ConfusionCreeperEntity extends Creeper {
         if (itemstack.m_150930_(Items.f_42409_) || itemstack.m_150930_(Items.f_42613_)) {
             this.m_9236_().m_6263_(player, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11942_, this.m_5720_(), 1.0F, this.f_19796_.m_188501_() * 0.4F + 0.8F);
             if (!this.m_9236_().f_46443_) {
-                this.m_32283_(1);
-                itemstack.m_41622_(1, player, p -> p.m_21190_(hand));
+                this.m_32312_();
+                if (itemstack.m_41763_()) itemstack.m_41622_(1, player, p -> p.m_21190_(hand));
+                else if (!player.m_150110_().f_35937_) itemstack.m_41774_(1);
             }
             return InteractionResult.m_19078_(this.m_9236_().f_46443_);
         }

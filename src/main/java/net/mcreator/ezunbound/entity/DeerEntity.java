@@ -255,8 +255,8 @@ public class DeerEntity extends Animal {
 	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
 		ItemStack itemstack = sourceentity.m_21120_(hand);
 		InteractionResult retval = InteractionResult.m_19078_(this.m_9236_().m_5776_());
-		// The wheat is used up and the delay is armed only when every condition holds. Otherwise
-		// the interaction falls through to the parent.
+		// The wheat is used up and the delay is armed only when every condition holds. While the
+		// delay runs wheat is refused; otherwise the interaction falls through to the parent.
 		if (itemstack.m_150930_(Items.f_42405_) && !this.m_6162_() && this.m_146764_() == 0 && this.m_5957_() && breedDelayTick <= 0) {
 			this.eatAnimationTick = 40;
 			// eatAnimationTick is also set directly above, so both the sending side and every
@@ -266,6 +266,7 @@ public class DeerEntity extends Animal {
 			if (!sourceentity.m_150110_().f_35937_) itemstack.m_41774_(1);
 			return retval;
 		}
+		if (itemstack.m_150930_(Items.f_42405_) && breedDelayTick > 0) return InteractionResult.PASS;
 		return super.m_6071_(sourceentity, hand);
 	}
 	

@@ -32,6 +32,7 @@ import net.minecraft.world.entity.ai.goal.RangedCrossbowAttackGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.CrossbowAttackMob;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.RangedAttackMob;
@@ -109,8 +110,8 @@ public class FallenHeroEntity extends Monster implements RangedAttackMob, Crossb
 
 	/**
 	 * Shield handling runs only with a shield in the offhand and no cooldown. An axe hit starts a
-	 * 100-call cooldown and still takes damage. Any other hit has a 40% chance to be blocked
-	 * outright.
+	 * 100-call cooldown and still takes damage. Any other hit from an entity has a 40% chance to be
+	 * blocked outright.
 	 */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
@@ -123,7 +124,7 @@ public class FallenHeroEntity extends Monster implements RangedAttackMob, Crossb
 				// Pitch is 0.8 plus up to 0.4, so it lands between 0.8 and 1.2.
 				this.m_5496_(SoundEvents.f_12347_, 1.0F, 0.8F + this.f_19796_.m_188501_() * 0.4F);
 			} else {
-				if (this.f_19796_.m_188501_() < 0.4F) {
+				if (source.m_7640_() != null && this.f_19796_.m_188501_() < 0.4F) {
 					this.m_5496_(SoundEvents.f_12346_, 1.0F, 0.8F + this.f_19796_.m_188501_() * 0.4F);
 					if (source.m_7640_() instanceof LivingEntity attacker) {
 						// Knockback of strength 0.3 uses the horizontal offset between attacker
@@ -157,7 +158,7 @@ public class FallenHeroEntity extends Monster implements RangedAttackMob, Crossb
 
 	/**
 	 * Weapon, shield and armor are rolled only for natural, spawn-egg and chunk-generation spawns.
-	 * Other reasons keep the defaults.
+	 * Other reasons keep the defaults and get the goal that matches them.
 	 */
 	@Override
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
@@ -185,6 +186,8 @@ public class FallenHeroEntity extends Monster implements RangedAttackMob, Crossb
 			}
 
 			equipRandomArmor();
+		} else {
+			refreshGoals();
 		}
 		return res;
 	}
@@ -224,6 +227,16 @@ public class FallenHeroEntity extends Monster implements RangedAttackMob, Crossb
 			this.m_21008_(InteractionHand.MAIN_HAND, stack.m_41777_());
 		}
 		refreshGoals();
+	}
+
+	/**
+	 * Loot picked up into the main hand sets the variant and goal like any other weapon.
+	 */
+	@Override
+	protected void m_7581_(ItemEntity item) {
+		ItemStack mainHand = this.m_21205_();
+		super.m_7581_(item);
+		if (this.m_21205_() != mainHand) setVariantFromItem(this.m_21205_());
 	}
 
 	/**

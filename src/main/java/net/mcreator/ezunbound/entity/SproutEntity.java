@@ -120,9 +120,9 @@ public class SproutEntity extends TamableAnimal {
 			}
 		}
 
-		// This runs only while f_19797_ is below 10 and the sprout is not already riding. It pulls
-		// the sprout to a falling owner and mounts it when close, then sends the passenger packet.
-		if (!this.m_9236_().f_46443_ && this.f_19797_ < 10) {
+		// This runs every 10 ticks while the sprout is not already riding. It pulls the sprout to a
+		// falling owner and mounts it when close, then sends the passenger packet.
+		if (!this.m_9236_().f_46443_ && this.f_19797_ % 10 == 0) {
 			if (this.m_269323_() instanceof Player owner && !this.m_20159_()) {
 				if (owner.m_20184_().f_82480_ < -0.1)
 					this.m_6021_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_());

@@ -30,6 +30,7 @@ import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.BreedGoal;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.FollowOwnerGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
@@ -147,6 +148,7 @@ public class WargEntity extends TamableAnimal {
 		this.f_21345_.m_25352_(2, new SitWhenOrderedToGoal(this));
 		this.f_21345_.m_25352_(3, new MeleeAttackGoal(this, 1.2, false));
 		this.f_21345_.m_25352_(4, new FollowOwnerGoal(this, 1.1, 10, 2, false));
+		this.f_21345_.m_25352_(5, new BreedGoal(this, 1.0));
 		this.f_21345_.m_25352_(5, new RandomStrollGoal(this, 0.8));
 		this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8));
 		this.f_21345_.m_25352_(7, new LookAtPlayerGoal(this, Mob.class, 8));
@@ -188,7 +190,7 @@ public class WargEntity extends TamableAnimal {
 		if (esDueño) {
 			// Feeding heals only below max health. The taming item heals to full, the five items
 			// listed next heal 20, and any other accepted food heals 6. At full health, food falls
-			// through to the dye check and then to toggling the sit flag.
+			// through to the dye check, then to the parent's breeding, then to toggling the sit flag.
 			if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
 				if (itemstack.m_150930_(Items.f_42262_))
 					this.m_5634_(this.m_21233_());
@@ -205,6 +207,8 @@ public class WargEntity extends TamableAnimal {
 				if (!player.m_150110_().f_35937_) itemstack.m_41774_(1);
 				return InteractionResult.SUCCESS;
 			} else {
+				InteractionResult result = super.m_6071_(player, hand);
+				if (result.m_19077_()) return result;
 				this.m_21839_(!this.m_21827_());
 				this.f_21344_.m_26573_();
 				return InteractionResult.SUCCESS;

@@ -304,8 +304,9 @@ public class WolveEntity extends Monster {
 		setWolveSize(tag.m_128451_("WolveSize"));
 		attackCounter = tag.m_128451_("AttackCounter");
 		// Derived values are rebuilt from the loaded WolveSize, so they always follow the stored
-		// size.
+		// size; a stored health is kept.
 		refreshAttributes();
+		if (tag.m_128441_("Health")) this.m_21153_(tag.m_128457_("Health"));
 	}
 
 	public int getVariant() {

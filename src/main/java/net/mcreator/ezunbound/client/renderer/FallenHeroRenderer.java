@@ -65,8 +65,9 @@ public class FallenHeroRenderer extends HumanoidMobRenderer<FallenHeroEntity, Hu
     @Override
     @Nullable
     protected RenderType m_7225_(FallenHeroEntity entity, boolean bodyVisible, boolean translucent, boolean shadow) {
-        // Built from the texture on every call, whatever bodyVisible, translucent and shadow hold,
-        // so this never returns null.
+        // Nothing is drawn while invisible, unless the body is seen translucently; otherwise it is
+        // built from the texture.
+        if (!bodyVisible && !translucent) return null;
         return RenderType.m_110473_(this.m_5478_(entity));
     }
 
