@@ -230,7 +230,7 @@ public class BlockSlimeEntity extends MagmaCube {
                 // rejoin as 6.
                 if (newSize > 8) continue; // Limite máximo de tamaño
                 this.m_7839_(newSize, true);
-                this.m_5634_((float) this.m_21233_());
+                this.m_5634_(this.m_21233_());
                 other.m_146870_();
                 this.m_5496_(SoundEvents.f_12384_, 1.0f, 0.5f);
                 mergeCooldown = 140;
@@ -300,9 +300,9 @@ public class BlockSlimeEntity extends MagmaCube {
     }
 
     // --- GETTERS & SETTERS & PERSISTENCIA ---
-    public boolean isAwake() { return (Boolean) this.f_19804_.m_135370_(IS_AWAKE); }
+    public boolean isAwake() { return this.f_19804_.m_135370_(IS_AWAKE); }
     public void setAwake(boolean awake) { this.f_19804_.m_135381_(IS_AWAKE, awake); }
-    public int getVariant() { return (Integer) this.f_19804_.m_135370_(VARIANT); }
+    public int getVariant() { return this.f_19804_.m_135370_(VARIANT); }
     public void setVariant(int variant) { this.f_19804_.m_135381_(VARIANT, variant); }
 
     @Override

@@ -244,7 +244,7 @@ public class DeerEntity extends Animal {
 	@Override
 	public void m_7822_(byte id) {
 		// The byte 10 and the 40 ticks must stay in step with the values used in m_6071_.
-		if (id == (byte) 10) {
+		if (id == 10) {
 			this.eatAnimationTick = 40;
 		} else {
 			super.m_7822_(id);

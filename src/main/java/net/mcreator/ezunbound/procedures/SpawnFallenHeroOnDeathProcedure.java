@@ -61,7 +61,7 @@ public class SpawnFallenHeroOnDeathProcedure {
 		// ---------------------------------------------
 
 		// 2. Spawneamos con el método 'spawn' para aplicar todas las reglas nativas
-		FallenHeroEntity fallenHero = EzUnboundModEntities.FALLEN_HERO.get().m_20592_(serverLevel, (ItemStack) null, null, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED, false, false);
+		FallenHeroEntity fallenHero = EzUnboundModEntities.FALLEN_HERO.get().m_20592_(serverLevel, null, null, BlockPos.m_274561_(x, y, z), MobSpawnType.MOB_SUMMONED, false, false);
 
 		// If the spawn fails, the player keeps all equipment. The variant is read before the loop
 		// because the loop empties the same main-hand stack that weapon refers to.

@@ -72,9 +72,9 @@ public class ConfusionCreeperRenderer extends MobRenderer<ConfusionCreeperEntity
         // both branches; a baby's head values would otherwise carry over to the next adult.
         if (entity.m_6162_()) {
             poseStack.m_85841_(0.5F, 0.5F, 0.5F);
-            ((CustomCreeperModel) this.f_115290_).setBabyScale(true);
+            this.f_115290_.setBabyScale(true);
         } else {
-            ((CustomCreeperModel) this.f_115290_).setBabyScale(false);
+            this.f_115290_.setBabyScale(false);
         }
 
         // The jitter offset was applied before these factors, so it is not multiplied by them.

@@ -7,7 +7,6 @@ import net.mcreator.ezunbound.client.model.animations.ModelSproutAnimation;
 import net.mcreator.ezunbound.entity.SproutEntity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HierarchicalModel;
-import net.minecraft.client.model.PlayerModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -38,7 +37,7 @@ public class SproutRenderer extends MobRenderer<SproutEntity, ModelSprout<Sprout
 
             // Any renderer other than a PlayerRenderer falls through to the normal path below.
             if (renderer instanceof PlayerRenderer playerRenderer) {
-                ModelPart head = ((PlayerModel<AbstractClientPlayer>) playerRenderer.m_7200_()).f_102808_;
+                ModelPart head = playerRenderer.m_7200_().f_102808_;
 
                 // Offsets follow head.f_104203_. For 0.4, dynamicZ is -0.1 and dynamicY is 0.1.
                 // Math.abs keeps the Y offset in one direction whatever the sign.
@@ -68,11 +67,11 @@ public class SproutRenderer extends MobRenderer<SproutEntity, ModelSprout<Sprout
         // Variants 1 to 5 have their own textures. 0, negatives and anything above 5 all use
         // sprout_blue. A new ResourceLocation is built on every call.
         return switch (entity.getVariant()) {
-            case (1) -> new ResourceLocation("ez_unbound:textures/entities/sprout_red.png");
-            case (2) -> new ResourceLocation("ez_unbound:textures/entities/sprout_orange.png");
-            case (3) -> new ResourceLocation("ez_unbound:textures/entities/sprout_yellow.png");
-            case (4) -> new ResourceLocation("ez_unbound:textures/entities/sprout_green.png");
-            case (5) -> new ResourceLocation("ez_unbound:textures/entities/sprout_purple.png");
+            case 1 -> new ResourceLocation("ez_unbound:textures/entities/sprout_red.png");
+            case 2 -> new ResourceLocation("ez_unbound:textures/entities/sprout_orange.png");
+            case 3 -> new ResourceLocation("ez_unbound:textures/entities/sprout_yellow.png");
+            case 4 -> new ResourceLocation("ez_unbound:textures/entities/sprout_green.png");
+            case 5 -> new ResourceLocation("ez_unbound:textures/entities/sprout_purple.png");
             default -> new ResourceLocation("ez_unbound:textures/entities/sprout_blue.png");
         };
     }

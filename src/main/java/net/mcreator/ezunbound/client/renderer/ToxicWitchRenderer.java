@@ -6,14 +6,12 @@ import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.CrossedArmsItemLayer;
-import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
 
 public class ToxicWitchRenderer extends MobRenderer<ToxicWitchEntity, WitchModel<ToxicWitchEntity>> {
 	public ToxicWitchRenderer(EntityRendererProvider.Context context) {
-		super(context, new WitchModel(context.m_174023_(ModelLayers.f_171213_)), 0.5f);
-		// The raw RenderLayer cast lets the layer be added without generic type checks.
-		this.m_115326_((RenderLayer) new CrossedArmsItemLayer(this, context.m_234598_()));
+		super(context, new WitchModel<>(context.m_174023_(ModelLayers.f_171213_)), 0.5f);
+		this.m_115326_(new CrossedArmsItemLayer<>(this, context.m_234598_()));
 	}
 
 	@Override

@@ -35,9 +35,9 @@ public class WolveRenderer extends MobRenderer<WolveEntity, WolveRenderer.Custom
 		// Both branches are needed because f_115290_ is one model shared by every entity this
 		// renderer draws. Without the false branch, 1.5 would stay on the next entity.
 		if (entity.getWolveSize() == 0)
-			((CustomWolveModel) this.f_115290_).setPuppyMode(true);
+			this.f_115290_.setPuppyMode(true);
 		else
-			((CustomWolveModel) this.f_115290_).setPuppyMode(false);
+			this.f_115290_.setPuppyMode(false);
 	}
 
 	@Override
