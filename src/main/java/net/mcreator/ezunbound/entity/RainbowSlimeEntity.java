@@ -79,7 +79,7 @@ public class RainbowSlimeEntity extends Slime {
 		super.m_7839_(size, resetHealth);
 		this.m_6210_();
 		this.m_21051_(Attributes.f_22276_).m_22100_(size * size * 4.0);
-		this.m_21051_(Attributes.f_22281_).m_22100_((double) (size * 1.5));
+		this.m_21051_(Attributes.f_22281_).m_22100_(size * 1.5);
 		if (resetHealth) {
 			this.m_21153_(this.m_21233_());
 		}
@@ -167,8 +167,7 @@ public class RainbowSlimeEntity extends Slime {
 		if (i < 2 && this.f_19796_.m_188501_() < 0.5F * difficulty.m_19057_()) {
 			++i;
 		}
-		int j = 1 << i;
-		this.m_7839_(j, true);
+		this.m_7839_(1 << i, true);
 
 		// Every entry needs a matching case in getEffectFromColor, or it falls through to the
 		// default effect.

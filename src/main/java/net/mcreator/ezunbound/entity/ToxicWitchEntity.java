@@ -225,7 +225,7 @@ public class ToxicWitchEntity extends Monster implements RangedAttackMob {
         Vec3 velocity = target.m_20184_();
         double deltaX = target.m_20185_() + velocity.f_82479_ - this.m_20185_();
         // Aims 1.1 below the target's m_20188_(), measured from this.m_20186_().
-        double deltaY = target.m_20188_() - 1.100000023841858D - this.m_20186_();
+        double deltaY = target.m_20188_() - 1.1F - this.m_20186_();
         double deltaZ = target.m_20189_() + velocity.f_82481_ - this.m_20189_();
         double horizontalDist = Math.sqrt(deltaX * deltaX + deltaZ * deltaZ);
 
@@ -233,8 +233,7 @@ public class ToxicWitchEntity extends Monster implements RangedAttackMob {
         ItemStack potionStack = new ItemStack(isLingering ? Items.f_42739_ : Items.f_42736_);
 
         thrownpotion.m_37446_(PotionUtils.m_43549_(potionStack, potion));
-        // Subtracting -20.0F adds 20 to the current value.
-        thrownpotion.m_146926_(thrownpotion.m_146909_() - -20.0F);
+        thrownpotion.m_146926_(thrownpotion.m_146909_() + 20.0F);
         // The Y component gets 0.2 per block of horizontal distance to lift the arc, so 10 blocks
         // adds 2.0. X and Z include one tick of the target's velocity to lead it.
         thrownpotion.m_6686_(deltaX, deltaY + horizontalDist * 0.2D, deltaZ, 0.75F, 8.0F);

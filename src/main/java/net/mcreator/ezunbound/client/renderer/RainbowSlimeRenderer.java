@@ -98,34 +98,34 @@ public class RainbowSlimeRenderer extends MobRenderer<RainbowSlimeEntity, SlimeM
         // A color must equal a case label exactly. Any other value gets TEXTURE_BASE. Textures are
         // matched by file path, not by constant name.
         return switch (entity.getPotionColor()) {
-            case 16711680 ->
+            case 0xFF0000 ->
                     TEXTURE_RED;
 
-            case 65280 ->
+            case 0x00FF00 ->
                     TEXTURE_GREEN;
 
-            case 255 ->
+            case 0x0000FF ->
                     TEXTURE_BLUE;
 
-            case 16776960 ->
+            case 0xFFFF00 ->
                     TEXTURE_FIRE;
 
-            case 10301951 ->
+            case 0x9D31FF ->
                     TEXTURE_RESIST;
 
-            case 16275711 ->
+            case 0xF858FF ->
                     TEXTURE_REGEN;
 
-            case 5592405 ->
+            case 0x555555 ->
                     TEXTURE_BLIND;
 
-            case 3342336 ->
+            case 0x330000 ->
                     TEXTURE_HARM;
 
-            case 2293640 ->
+            case 0x22FF88 ->
                     TEXTURE_JUMP;
 
-            case 16777215 ->
+            case 0xFFFFFF ->
                     TEXTURE_INVIS;
 
             default ->
