@@ -1,21 +1,30 @@
 package net.mcreator.ezunbound.entity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.annotation.Nullable;
 
 import net.mcreator.ezunbound.init.EzUnboundModEntities;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundSetPassengersPacket;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AgeableMob;
@@ -30,6 +39,7 @@ import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.SpawnGroupData;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
 import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
@@ -44,6 +54,7 @@ import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
@@ -108,13 +119,13 @@ public class SproutEntity extends TamableAnimal {
 			if (!this.m_9236_().f_46443_ && this.f_19797_ % 20 == 0) {
 				// Effects are collected first so that nothing is removed while m_21220_() is still
 				// being looped over.
-				java.util.List<net.minecraft.world.effect.MobEffect> effectsToRemove = new java.util.ArrayList<>();
-				for (net.minecraft.world.effect.MobEffectInstance instance : this.m_21220_()) {
+				List<MobEffect> effectsToRemove = new ArrayList<>();
+				for (MobEffectInstance instance : this.m_21220_()) {
 					if (!instance.m_19544_().m_19486_()) {
 						effectsToRemove.add(instance.m_19544_());
 					}
 				}
-				for (net.minecraft.world.effect.MobEffect effect : effectsToRemove) {
+				for (MobEffect effect : effectsToRemove) {
 					this.m_21195_(effect);
 				}
 			}
@@ -128,9 +139,9 @@ public class SproutEntity extends TamableAnimal {
 					this.m_6021_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_());
 				if (owner.m_20280_(this) < 0.25) {
 					this.m_7998_(owner, true);
-					if (owner instanceof net.minecraft.server.level.ServerPlayer serverPlayer) {
+					if (owner instanceof ServerPlayer serverPlayer) {
 						serverPlayer.f_8906_.m_9829_(
-								new net.minecraft.network.protocol.game.ClientboundSetPassengersPacket(owner));
+								new ClientboundSetPassengersPacket(owner));
 					}
 				}
 			}
@@ -190,7 +201,7 @@ public class SproutEntity extends TamableAnimal {
 					if (this.f_19797_ % 20 == 0) {
 						this.m_5634_(1.0f);
 						((ServerLevel) this.m_9236_()).m_8767_(
-								net.minecraft.core.particles.ParticleTypes.f_123748_,
+								ParticleTypes.f_123748_,
 								this.m_20185_(), this.m_20186_() + 0.5, this.m_20189_(), 3, 0.2, 0.2, 0.2, 0.05);
 					}
 				} else if (this.isSleepingTime() && this.m_21188_() == null && wakeUpTicks <= 0) {
@@ -218,14 +229,14 @@ public class SproutEntity extends TamableAnimal {
 			}
 
 			// Aura Logic
-			java.util.List<Player> players = this.m_9236_().m_45976_(Player.class,
+			List<Player> players = this.m_9236_().m_45976_(Player.class,
 					this.m_20191_().m_82400_(1.5));
 			for (Player player : players) {
 				// The tick check runs for each player, so every player inside the 1.5 inflated box
 				// is affected on the same tick, every 40 ticks.
 				if (this.f_19797_ % 40 == 0) {
 					player.m_36324_().m_38707_(1, 0.1f);
-					((ServerLevel) this.m_9236_()).m_8767_(net.minecraft.core.particles.ParticleTypes.f_123749_,
+					((ServerLevel) this.m_9236_()).m_8767_(ParticleTypes.f_123749_,
 							player.m_20185_(), player.m_20186_() + 0.2, player.m_20189_(), 3, 0.2, 0.2, 0.2, 0.02);
 				}
 			}
@@ -285,10 +296,10 @@ public class SproutEntity extends TamableAnimal {
 	}
 
 	@Override
-	public boolean m_6469_(net.minecraft.world.damagesource.DamageSource source, float amount) {
+	public boolean m_6469_(DamageSource source, float amount) {
 		// Damage with the f_268745_ tag or from the vehicle is dropped while riding. Returning
 		// early also keeps these hits from waking the sprout.
-		if (this.m_20159_() && source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268745_)) {
+		if (this.m_20159_() && source.m_269533_(DamageTypeTags.f_268745_)) {
 			return false;
 		}
 		if (this.m_20159_() && source.m_7639_() == this.m_20202_()) {
@@ -357,7 +368,7 @@ public class SproutEntity extends TamableAnimal {
 		return true;
 	}
 
-	public static net.minecraft.world.entity.ai.attributes.AttributeSupplier.Builder createAttributes() {
+	public static AttributeSupplier.Builder createAttributes() {
 		return Mob.m_21552_().m_22268_(Attributes.f_22279_, 0.25).m_22268_(Attributes.f_22276_, 10)
 				.m_22268_(Attributes.f_22281_, 0).m_22268_(Attributes.f_22277_, 16);
 	}
@@ -404,7 +415,7 @@ public class SproutEntity extends TamableAnimal {
 	}
 
 	@Override
-	public SoundEvent m_7975_(net.minecraft.world.damagesource.DamageSource ds) {
+	public SoundEvent m_7975_(DamageSource ds) {
 		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("block.sweet_berry_bush.break"));
 	}
@@ -419,11 +430,11 @@ public class SproutEntity extends TamableAnimal {
 		SpawnPlacements.m_21754_(EzUnboundModEntities.SPROUT.get(),
 				SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
 				(entityType, world, reason, pos, random) -> {
-					boolean isGrass = world.m_8055_(pos.m_7495_()).m_60713_(net.minecraft.world.level.block.Blocks.f_50440_);
+					boolean isGrass = world.m_8055_(pos.m_7495_()).m_60713_(Blocks.f_50440_);
 
-					float temp = world.m_204166_(pos).get().m_47554_();
+					float temperature = world.m_204166_(pos).get().m_47554_();
 					// Both temperature bounds are exclusive, so exactly 0.15 or 1.0 fails.
-					boolean isLushClimate = temp < 1.0f && temp > 0.15f;
+					boolean isLushClimate = temperature < 1.0f && temperature > 0.15f;
 
 					boolean isBright = world.m_45524_(pos, 0) > 8;
 
