@@ -32,7 +32,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
-/** J13: the confusion creeper's spawn rolls, ignition and its own blast. */
+/** The confusion creeper's spawn rolls, ignition and its own blast. */
 class ConfusionCreeperTest extends GameFixture {
 	private static ConfusionCreeperEntity creeper(ServerLevel level, int variant, boolean baby, boolean powered) {
 		ConfusionCreeperEntity creeper = add(level, EzUnboundModEntities.CONFUSION_CREEPER, 0, 64, 0);

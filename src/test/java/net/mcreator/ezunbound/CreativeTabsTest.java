@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-/** J2: the game built the tabs' contents while loading. */
+/** The game built the tabs' contents while loading. */
 class CreativeTabsTest extends GameFixture {
 	private static List<Item> contents(CreativeModeTab tab) {
 		return tab.getDisplayItems().stream().map(ItemStack::m_41720_).toList();

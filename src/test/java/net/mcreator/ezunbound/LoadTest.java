@@ -29,7 +29,7 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
-/** J1: the loader builds the mod and every registration, attribute, spawn rule and renderer is there. */
+/** The loader builds the mod and every registration, attribute, spawn rule and renderer is there. */
 class LoadTest extends GameFixture {
 	private static <T> List<String> ids(IForgeRegistry<T> registry) {
 		return registry.getValues().stream().map(registry::getKey).filter(id -> id.m_135827_().equals("ez_unbound")).map(ResourceLocation::m_135815_).toList();

@@ -23,7 +23,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.world.entity.Entity;
 
-/** Issue 4: the four models bake and draw their creatures, with the animations moving named parts. */
+/** The four models bake and draw their creatures, with the animations moving named parts. */
 class ModelsTest extends GameFixture {
 	/** Renders the entity as the game does and returns the model's part held in the named field. */
 	private static ModelPart render(Entity entity, String texture, String field) throws ReflectiveOperationException {

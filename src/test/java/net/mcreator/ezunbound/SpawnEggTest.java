@@ -23,7 +23,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 
-/** J3: a spawn egg brings its creature through its spawn setup; spawn rules judge spots. */
+/** A spawn egg brings its creature through its spawn setup; spawn rules judge spots. */
 class SpawnEggTest extends GameFixture {
 	private static final BlockPos SPOT = new BlockPos(3, 65, 3);
 

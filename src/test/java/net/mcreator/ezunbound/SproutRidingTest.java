@@ -34,7 +34,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 
-/** J12: an empty hand puts the sprout on the player's head; a sneaking click sets it down. */
+/** An empty hand puts the sprout on the player's head; a sneaking click sets it down. */
 class SproutRidingTest extends GameFixture {
 	private static final InteractionHand MAIN = InteractionHand.MAIN_HAND, OFF = InteractionHand.OFF_HAND;
 	private static final BlockPos BLOCK = new BlockPos(3, 64, 3);

@@ -26,7 +26,7 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.alchemy.*;
 
-/** J11: the sprout's sleep, water, healing, aura, taming and riding rules, and its client side. */
+/** The sprout's sleep, water, healing, aura, taming and riding rules, and its client side. */
 class SproutTest extends GameFixture {
 	private static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
 
